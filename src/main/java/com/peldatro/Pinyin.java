@@ -24,6 +24,11 @@ public class Pinyin {
 		} catch (BadHanyuPinyinOutputFormatCombination e) {
 			// WITH_TONE_MARK 与 WITH_U_UNICODE 是允许的组合，不会到这里
 		}
+		// pinyin4j 的第三声写作短音符（ă ĕ ĭ ŏ ŭ），拼音的第三声是抑扬符（ǎ ě ǐ ǒ ǔ）
+		String duanyin = "ăĕĭŏŭ", shangsheng = "ǎěǐǒǔ";
+		for (int i = 0; i < duanyin.length(); i++) {
+			pinyin = pinyin.replace(duanyin.charAt(i), shangsheng.charAt(i));
+		}
 		return pinyin;
 	}
 }

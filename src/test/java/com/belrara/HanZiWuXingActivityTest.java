@@ -54,6 +54,8 @@ public class HanZiWuXingActivityTest {
 		assertEquals("金", WuXing.getWuXing("王"));
 		// 小: radical 小 (42) is not listed, so its reading xiǎo decides
 		assertEquals("金", WuXing.getWuXing("小"));
+		// 鑫: GB2312 level 2, radical 金 (167)
+		assertEquals("金", WuXing.getWuXing("鑫"));
 	}
 
 	@Test
@@ -61,6 +63,8 @@ public class HanZiWuXingActivityTest {
 		BiHua.putPinYin();
 		assertEquals("4", BiHua.getBiHuaShu("王"));
 		assertEquals("王(4)", BiHua.getBiHuaHan("王"));
-		assertEquals("", BiHua.getBiHuaShu("鑫"));
+		// 鑫 is GB2312 level 2; 玥 is outside GB2312
+		assertEquals("24", BiHua.getBiHuaShu("鑫"));
+		assertEquals("", BiHua.getBiHuaShu("玥"));
 	}
 }

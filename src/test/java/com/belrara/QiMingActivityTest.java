@@ -59,7 +59,8 @@ public class QiMingActivityTest {
 
 	@Test
 	public void twoCharacterGirlsNames() {
-		checkNames(name("李", R.id.rb_woman, R.id.rb_liang), "李", 2);
+		// 赵 has 9 strokes: its 天格 10 is 凶, and so is the 外格 2 of every two-character name
+		checkNames(name("赵", R.id.rb_woman, R.id.rb_liang), "赵", 2);
 	}
 
 	@Test
@@ -82,11 +83,11 @@ public class QiMingActivityTest {
 	}
 
 	@Test
-	public void scoreIsTheMeanGradeOfTheFiveGrids() {
+	public void scoreIsTheMeanGradeOfFourGrids() {
 		QiMingJieGuoActivity jieguo = name("王", R.id.rb_man, R.id.rb_san);
-		// strokes 7, 6: 天 8, 人 13, 地 7, 外 2, 总 13
-		assertEquals(mean(8, 13, 7, 2, 13), jieguo.getAllData("7", "6", "null"));
-		// strokes 4, 3, 8: 天 4, 人 7, 地 11, 外 9, 总 15
-		assertEquals(mean(4, 7, 11, 9, 15), jieguo.getAllData("4", "3", "8"));
+		// 天格 is left out. strokes 7, 6: 人 13, 地 7, 外 2, 总 13
+		assertEquals(mean(13, 7, 2, 13), jieguo.getAllData("7", "6", "null"));
+		// strokes 4, 3, 8: 人 7, 地 11, 外 9, 总 15
+		assertEquals(mean(7, 11, 9, 15), jieguo.getAllData("4", "3", "8"));
 	}
 }

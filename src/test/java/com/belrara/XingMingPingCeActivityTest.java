@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.peldatro.BaYiShu;
+import com.peldatro.Pinyin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ public class XingMingPingCeActivityTest {
 	@Test
 	public void twoAndThreeCharacterNamesFillEveryPart() {
 		XingMingPingCeActivity screen = FromLauncher.open(XingMingPingCeActivity.class, 1);
-		for (String name : new String[] { "王小明", "李明" }) {
+		for (String name : new String[] { "李明", "王梓萱" }) {
 			int more = name.length() - 1;
 			assertTrue(evaluate(screen, name).matches("姓名五行：[木火土金水]( [木火土金水]){" + more + "}"));
 			assertTrue(text(screen, R.id.TextView_PingCeXingMingBiHua)
@@ -45,6 +46,15 @@ public class XingMingPingCeActivityTest {
 			assertTrue(text(screen, R.id.TextView_PingCeXingMingBaGua).matches("\n六十四卦：.+"));
 			assertTrue(text(screen, R.id.TextView_PingCeXingMingBaGuaXiangJie).matches("卦义解释：.+"));
 		}
+		// 梓 and 萱 are GB2312 level 2
+		assertEquals("姓名笔画：王(4) 梓(11) 萱(12)", text(screen, R.id.TextView_PingCeXingMingBiHua));
+		assertEquals("姓名拼音：wáng zǐ xuān", text(screen, R.id.TextView_PingCeXingMingPinYin));
+	}
+
+	@Test
+	public void thirdToneIsWrittenWithTheCaron() {
+		// pinyin4j gives lĭ, with a breve
+		assertEquals("lǐ", Pinyin.getPinyin("李"));
 	}
 
 	@Test
