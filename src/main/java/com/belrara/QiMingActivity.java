@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.RadioGroup.OnCheckedChangeListener;
 import android.widget.Toast;
 
+import com.peldatro.BiHua;
 import com.peldatro.QiMing;
 
 import java.util.ArrayList;
@@ -44,6 +45,7 @@ public class QiMingActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qimingzi);
+        BiHua.putPinYin();
         
         btn_QiMingZi =  (Button) findViewById(R.id.btn_qimingzi);
         textview_xingshi = (EditText)findViewById(R.id.EditText_XingShi);
@@ -126,6 +128,10 @@ public class QiMingActivity extends Activity {
         	showDialog("只能输入一个汉字！");
             return false;
         }         
+        if(BiHua.getBiHuaShu(xingshi).trim().equals("")) {   //起名要用姓氏的笔画
+        	showDialog("字库里没有这个字！");
+            return false;
+        }
 		return b;
     }
     private void showDialog(String msg) {  //弹出提示窗口	

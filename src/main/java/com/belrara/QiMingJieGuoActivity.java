@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
@@ -32,8 +31,6 @@ import java.util.HashMap;
  * points, and opens a detailed reading when one is tapped.
  */
 public class QiMingJieGuoActivity extends Activity {
-	private final String DATABASE_PATH = Environment
-			.getExternalStorageDirectory().getAbsolutePath() + "/name";
 	private final String DATABASE_FILENAME = "data.db";
 	SQLiteDatabase database;
 	SimpleAdapter listItemAdapter;
@@ -77,7 +74,7 @@ public class QiMingJieGuoActivity extends Activity {
 				sg = Integer.parseInt(BiHua.getBiHuaShu(ming1));
 				xg = Integer.parseInt(BiHua.getBiHuaShu(ming2));
 
-				tiange = sg + 1;
+				tiange = xsg + 1;
 				renge = xsg + sg;
 				dige = sg + xg;
 				zongge = xsg + sg + xg;
@@ -256,7 +253,7 @@ public class QiMingJieGuoActivity extends Activity {
 			sg = Integer.parseInt(BiHua.getBiHuaShu(xm2.GetMing1()));
 			xg = Integer.parseInt(BiHua.getBiHuaShu(xm2.GetMing2()));
 
-			tiange = sg + 1;
+			tiange = xsg + 1;
 			renge = xsg + sg;
 			dige = xg + sg;
 			zongge = xsg + sg + xg;
@@ -330,21 +327,23 @@ public class QiMingJieGuoActivity extends Activity {
 		} else {
 			fen = 0;
 		}
+		c.close();
 		return fen;
 	}
 
 	private SQLiteDatabase openDatabase() {
 		SQLiteDatabase database = null;
 		try {
-			String databaseFilename = DATABASE_PATH + "/" + DATABASE_FILENAME; // 取得数据存放的路径
+			// The app's own database folder, there whether or not external storage is
+			String databaseFilename = getDatabasePath(DATABASE_FILENAME).getPath(); // 取得数据存放的路径
 
-			File dir = new File(DATABASE_PATH);
+			File dir = getDatabasePath(DATABASE_FILENAME).getParentFile();
 			if (!dir.exists()) {
 				dir.mkdir(); // 新建文件夹
 			}
 
-			// The bundled database is copied only when the file is absent, so an existing file on
-			// external storage is reused as it is.
+			// The bundled database is copied only when the file is absent, so an existing file is
+			// reused as it is.
 			if (!(new File(databaseFilename)).exists()) { // 如果文件夹中没有数据库，那么copy一份到文件夹中去
 				InputStream is = this.getResources().openRawResource(
 						R.raw.data);

@@ -90,9 +90,8 @@ public class XingMingPingCeActivity extends Activity
 									tv_xmbh.setText("姓名笔画：" + BiHua.getBiHuaHan(xm.GetXing()) + " " + BiHua.getBiHuaHan(xm.GetMing1()));
 									// 显示姓名的拼音
 									tv_xmpy.setText("姓名拼音：" + Pinyin.getPinyin(xm.GetXing()) + " " + Pinyin.getPinyin(xm.GetMing1()));
-									// Integer.parseInt throws NumberFormatException if the stroke
-									// lookup returns a non-numeric string, so each character must
-									// be present in the stroke data.
+									// validate() has let through only characters that have a stroke
+									// count, so Integer.parseInt gets a number.
 									sg = Integer.parseInt(BiHua.getBiHuaShu(xm.GetXing()));
 									xg = Integer.parseInt(BiHua.getBiHuaShu(xm.GetMing1()));
 									// Two-character name: with surname strokes 7 and given-name
@@ -159,14 +158,13 @@ public class XingMingPingCeActivity extends Activity
 									xsg = Integer.parseInt(BiHua.getBiHuaShu(xm1.GetXing()));
 									sg1 = Integer.parseInt(BiHua.getBiHuaShu(xm1.GetMing1()));
 									xg1 = Integer.parseInt(BiHua.getBiHuaShu(xm1.GetMing2()));
-									// Three-character name: tiange is built from the first
-									// given-name character's strokes, not the surname's.
-									tiange1 = sg1 + 1;
+									// Three-character name: tiange is the surname's strokes plus one.
+									tiange1 = xsg + 1;
 									renge1 = xsg + sg1;
 									dige1 = xg1 + sg1;
 									zongge1 = xsg + sg1 + xg1;
 									// This works out to xg1 + 1. With strokes 7, 5 and 9, this
-									// gives tiange 6, renge 12, dige 14, zongge 21 and waige 10.
+									// gives tiange 8, renge 12, dige 14, zongge 21 and waige 10.
 									waige1 = zongge1 - renge1 + 1;
 									sancai1 = sancaiwuge.GetSanCai(tiange1, renge1, dige1);
 									sancaijieshi1 = SanCaiShu.getSanCaiShuJiXiong(sancai1) + "\n" + SanCaiShu.getSanCaiShuJieShi(sancai1);
@@ -235,6 +233,18 @@ public class XingMingPingCeActivity extends Activity
 		{
 			b = false;
 			showDialog("姓氏加名字要求两字或三字！");
+		}
+		else
+		{
+			// 每个字都要在笔画表中，五格由笔画算出
+			for (int i = 0; b && i < xm.length(); i++)
+			{
+				if (BiHua.getBiHuaShu(xm.substring(i, i + 1)).trim().equals(""))
+				{
+					b = false;
+					showDialog("姓名中有字库里没有的字！");
+				}
+			}
 		}
 		return b;
 	}

@@ -14,7 +14,9 @@ import com.peldatro.BaYiShu;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -31,7 +33,7 @@ public class QiMingActivityTest {
 		return FromLauncher.started(qiming, QiMingJieGuoActivity.class);
 	}
 
-	private static void checkNames(QiMingJieGuoActivity jieguo, String xing, int length) {
+	private static void checkNames(QiMingJieGuoActivity jieguo, String xing, int length, String tian) {
 		ArrayList<?> names = jieguo.getIntent().getExtras().getParcelableArrayList("mingzilist");
 		assertEquals(names.size(), new HashSet<Object>(names).size());
 		for (Object name : names) {
@@ -46,31 +48,37 @@ public class QiMingActivityTest {
 			String fenshu = item.get("fenshu").toString();
 			assertTrue(fenshu.matches("\\d+分") && Integer.parseInt(fenshu.replace("分", "")) > 60);
 			assertTrue(item.get("wuxing").toString().matches("五行：[木火土金水]{" + length + "}"));
-			assertTrue(item.get("sancai").toString().matches("三才：[木火土金水]{3}"));
+			assertTrue(item.get("sancai").toString().matches("三才：" + tian + "[木火土金水]{2}"));
 		}
 		list.performItemClick(null, 0, 0);
-		assertTrue(FromLauncher.dialogMessage().matches("(?s)\n姓名笔画：.+\n卦义解释：.+"));
+		assertTrue(FromLauncher.dialogMessage().matches("(?s)\n姓名笔画：.+\n三才：" + tian + ".+\n卦义解释：.+"));
 	}
 
 	@Test
 	public void threeCharacterBoysNames() {
-		checkNames(name("王", R.id.rb_man, R.id.rb_san), "王", 3);
+		// 天格 is the surname's 4 strokes plus one: 5, 土
+		checkNames(name("王", R.id.rb_man, R.id.rb_san), "王", 3, "土");
 	}
 
 	@Test
 	public void twoCharacterGirlsNames() {
-		// 赵 has 9 strokes: its 天格 10 is 凶, and so is the 外格 2 of every two-character name
-		checkNames(name("赵", R.id.rb_woman, R.id.rb_liang), "赵", 2);
+		// with no external storage the score table is still there
+		ShadowEnvironment.setExternalStorageDirectory(Paths.get("/nonexistent/sdcard"));
+		// 赵 has 9 strokes: its 天格 10 is 凶 and 水, and the 外格 2 of every two-character name is 凶
+		checkNames(name("赵", R.id.rb_woman, R.id.rb_liang), "赵", 2, "水");
 	}
 
 	@Test
-	public void surnameMustBeOneCharacter() {
+	public void surnameMustBeOneKnownCharacter() {
 		QiMingActivity qiming = FromLauncher.open(QiMingActivity.class, 0);
 		qiming.findViewById(R.id.btn_qimingzi).performClick();
 		assertEquals("姓氏是必填项！", FromLauncher.dialogMessage());
 		((EditText) qiming.findViewById(R.id.EditText_XingShi)).setText("王李");
 		qiming.findViewById(R.id.btn_qimingzi).performClick();
 		assertEquals("只能输入一个汉字！", FromLauncher.dialogMessage());
+		((EditText) qiming.findViewById(R.id.EditText_XingShi)).setText("W");
+		qiming.findViewById(R.id.btn_qimingzi).performClick();
+		assertEquals("字库里没有这个字！", FromLauncher.dialogMessage());
 		assertNull(shadowOf(qiming).getNextStartedActivity());
 	}
 

@@ -49,6 +49,8 @@ public class XingMingPingCeActivityTest {
 		// 梓 and 萱 are GB2312 level 2
 		assertEquals("姓名笔画：王(4) 梓(11) 萱(12)", text(screen, R.id.TextView_PingCeXingMingBiHua));
 		assertEquals("姓名拼音：wáng zǐ xuān", text(screen, R.id.TextView_PingCeXingMingPinYin));
+		// 天格 is the surname's strokes plus one: 5 土, 人格 15 土, 地格 23 火
+		assertTrue(text(screen, R.id.TextView_PingCeXingMingSanCai).startsWith("\n三才：土土火\n"));
 	}
 
 	@Test
@@ -58,12 +60,15 @@ public class XingMingPingCeActivityTest {
 	}
 
 	@Test
-	public void namesOfOtherLengthsAreRefused() {
+	public void namesOfOtherLengthsOrUnknownCharactersAreRefused() {
 		XingMingPingCeActivity screen = FromLauncher.open(XingMingPingCeActivity.class, 1);
 		evaluate(screen, "王");
 		assertEquals("姓氏加名字要求两字或三字！", FromLauncher.dialogMessage());
 		evaluate(screen, " ");
 		assertEquals("请输入姓名，姓氏加名字要求两字或三字！", FromLauncher.dialogMessage());
+		// 玥 is not in GB2312, so it has no stroke count
+		evaluate(screen, "张玥");
+		assertEquals("姓名中有字库里没有的字！", FromLauncher.dialogMessage());
 	}
 
 	@Test
