@@ -337,7 +337,7 @@ public class QiMingJieGuoActivity extends Activity {
 			// The app's own database folder, there whether or not external storage is
 			String databaseFilename = getDatabasePath(DATABASE_FILENAME).getPath(); // 取得数据存放的路径
 
-			File dir = getDatabasePath(DATABASE_FILENAME).getParentFile();
+			File dir = new File(databaseFilename).getParentFile();
 			if (!dir.exists()) {
 				dir.mkdir(); // 新建文件夹
 			}
