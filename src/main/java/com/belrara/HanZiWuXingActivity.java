@@ -32,7 +32,7 @@ public class HanZiWuXingActivity extends Activity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hanzixuxing);
-		BiHua.putPinYin();
+		BiHua.putBiHua();
 		WuXing.putWuXing();
 		et_hanzi = (EditText) findViewById(R.id.EditText_HanZiWuXing);
 		btn_hzwx = (Button) findViewById(R.id.btn_hanziwuxing);

@@ -45,7 +45,7 @@ public class QiMingActivity extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.qimingzi);
-        BiHua.putPinYin();
+        BiHua.putBiHua();
         
         btn_QiMingZi =  (Button) findViewById(R.id.btn_qimingzi);
         textview_xingshi = (EditText)findViewById(R.id.EditText_XingShi);

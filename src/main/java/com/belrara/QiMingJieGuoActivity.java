@@ -47,7 +47,7 @@ public class QiMingJieGuoActivity extends Activity {
 		setContentView(R.layout.mingmain);
 		// The lookup tables are filled before any name is read, since every Pinyin, WuXing, BiHua
 		// and SanCaiShu call below reads them.
-		BiHua.putPinYin();
+		BiHua.putBiHua();
 		WuXing.putWuXing();
 		BaGua.putBaGua();
 		BaYiShu.putBaYiShu();

@@ -38,7 +38,7 @@ public class XingMingPingCeActivity extends Activity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.xingmingpingce);
 		// 载入笔画、五行、八卦、八十一数和三才数据
-		BiHua.putPinYin();
+		BiHua.putBiHua();
 		WuXing.putWuXing();
 		BaGua.putBaGua();
 		BaYiShu.putBaYiShu();

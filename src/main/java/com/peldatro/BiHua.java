@@ -11,7 +11,7 @@ public class BiHua {
 	/**
 	 * 笔画总表列表：GB2312全部汉字6763个（一级3755个在前，二级3008个在后），笔画数取自Unicode的Unihan数据（kTotalStrokes）
 	 */
-	public static void putPinYin() {
+	public static void putBiHua() {
 		bh.clear();
 		bh.add(new String[] { "一乙丨丿丶", "1" });
 		bh.add(new String[] { "八卜厂刀刁丁儿二几九力了乃七人入十又匕乜匚刂冂亻勹亠冫冖讠卩阝廴凵厶", "2" });

@@ -60,7 +60,7 @@ public class HanZiWuXingActivityTest {
 
 	@Test
 	public void strokesOfCharacterInAndOutsideTheTable() {
-		BiHua.putPinYin();
+		BiHua.putBiHua();
 		assertEquals("4", BiHua.getBiHuaShu("王"));
 		assertEquals("王(4)", BiHua.getBiHuaHan("王"));
 		// 鑫 is GB2312 level 2; 玥 is outside GB2312
