@@ -12,7 +12,7 @@ public class QiangDuBiao {
 	/**
 	 * 天干强度总表列表
 	 */
-	public static void putTanGanQiangDu() {
+	public static void putTianGanQiangDu() {
 		// Rows are appended on every call, so calling this twice duplicates them. Lookups still
 		// give the same result because identical rows overwrite each other with the same value.
 		tgqd.add(new String[] { "甲寅 乙寅 丙巳 丁巳 戊巳 己巳 庚申 辛申 戊戌 己戌 壬亥 癸亥 庚丑 辛丑", "1.14", "" });
@@ -82,30 +82,30 @@ public class QiangDuBiao {
 	}
 
 	/**
-	 * Returns "" when nothing matches, including when putTanGanQiangDu has not been called yet. A
+	 * Returns "" when nothing matches, including when putTianGanQiangDu has not been called yet. A
 	 * null or blank input is returned unchanged.
 	 */
-	public static String getTanGanQiangDu(String gb2312) {
-		String TanGanQiangDu = "";
+	public static String getTianGanQiangDu(String gb2312) {
+		String TianGanQiangDu = "";
 		if (gb2312 != null && !"".equals(gb2312.trim())) {
-			TanGanQiangDu = new String();
+			TianGanQiangDu = new String();
 			int pysize = tgqd.size();
 			for (int i = 0; i < pysize; i++) {
 				// This is a substring test, not a whole-key match. A one-character input such as
 				// "甲" matches several rows. Because the loop does not stop at the first hit, the
 				// last matching row wins.
 				if (tgqd.get(i)[0].contains(gb2312)) {
-					TanGanQiangDu = tgqd.get(i)[1].toString();
+					TianGanQiangDu = tgqd.get(i)[1].toString();
 				}
 			}
 		} else {
-			TanGanQiangDu = gb2312;
+			TianGanQiangDu = gb2312;
 		}
-		return TanGanQiangDu;
+		return TianGanQiangDu;
 	}
 
 	/**
-	 * Same contract as getTanGanQiangDu, over the branch table filled by putDiZhiQiangDu.
+	 * Same contract as getTianGanQiangDu, over the branch table filled by putDiZhiQiangDu.
 	 */
 	public static String getDiZhiQiangDu(String gb2312) {
 		String DiZhiQiangDu = "";
