@@ -6,8 +6,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lookup helpers that read the entries table and return names, grades, scores,
- * descriptions and explanations for a given entry.
+ * Lookups in the table of the 81 numbers (八十一数理): a row's number, grade, grade star, score,
+ * description and explanation.
  */
 public class BaYiShu {
 
@@ -113,15 +113,15 @@ public class BaYiShu {
      * 获得八一术吉凶
      */
 	public static int GetBYSJX(int bgjxi) {
-		int shujxStr=0;
+		int shujxTuBiao=0;
 		if (bg.get(bgjxi)[1].toString()=="吉") {
-			shujxStr=R.drawable.jistar;
+			shujxTuBiao=R.drawable.jistar;
 		} else if (bg.get(bgjxi)[1].toString()=="半吉") {
-			shujxStr=R.drawable.banjistar;
+			shujxTuBiao=R.drawable.banjistar;
 		} else {
-			shujxStr=R.drawable.xjistar;
+			shujxTuBiao=R.drawable.xjistar;
 		}
-		return shujxStr;
+		return shujxTuBiao;
 	}
 	
 	/**
@@ -162,10 +162,10 @@ public class BaYiShu {
 			for(int i=0;i<pysize;i++){
 				// When no row matches, the score stays 0.0, the same as an unfavourable grade.
 				if(bg.get(i)[0].equals(gb2312)){
-					String baguashu=bg.get(i)[1].toString();
-					if(baguashu=="吉"){
+					String jixiong=bg.get(i)[1].toString();
+					if(jixiong=="吉"){
 						jixiongshu=1.0;
-					}else if(baguashu=="半吉"){
+					}else if(jixiong=="半吉"){
 						jixiongshu=0.5;
 					}
 					else{
@@ -183,14 +183,14 @@ public class BaYiShu {
      * 获得八一术描述
      */
 	public static String getBaYiShuMiaoShu(String gb2312) {
-		String baguashujieshi,huanhangfu="\r\n";
+		String bayishumiaoshu,huanhangfu="\r\n";
 		if(gb2312!=null&&gb2312!=""){
 			// Stays null when no row matches.
-			baguashujieshi=null;
+			bayishumiaoshu=null;
 			int pysize=bg.size();
 			for(int i=0;i<pysize;i++){
 				if(bg.get(i)[0].equals(gb2312)){
-					baguashujieshi="数理"+gb2312+"表示："
+					bayishumiaoshu="数理"+gb2312+"表示："
 							+bg.get(i)[2].toString()+"("+bg.get(i)[1].toString()+")"+huanhangfu
 							+"基业："
 							+bg.get(i)[3].toString()+huanhangfu
@@ -204,9 +204,9 @@ public class BaYiShu {
 			}
 		}else{
 			// Null or empty input is returned as is.
-			baguashujieshi=gb2312;
+			bayishumiaoshu=gb2312;
 		}
-		return baguashujieshi;
+		return bayishumiaoshu;
 	}
 	
 	/**
