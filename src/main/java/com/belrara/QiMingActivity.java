@@ -98,7 +98,7 @@ public class QiMingActivity extends Activity {
             	    }                	            
                     // The toast is shown before the next screen starts; the wait it announces is
                     // spent in the result screen's scoring, not here.
-                    Toast.makeText(QiMingActivity.this,"正在计算，时间大概在"+5+"秒左右，请稍后...", Toast.LENGTH_LONG).show();       
+                    Toast.makeText(QiMingActivity.this,"正在计算，时间大概在5秒左右，请稍后...", Toast.LENGTH_LONG).show();       
             		Intent intent = new Intent();        		
                     intent.setClass(QiMingActivity.this, QiMingJieGuoActivity.class);
                     Bundle bundle = new Bundle();  
@@ -108,7 +108,7 @@ public class QiMingActivity extends Activity {
             	} catch (Exception err) {
             		// Any failure in generation or navigation ends as a toast with the exception
             		// message, which may be null.
-            		Toast.makeText(QiMingActivity.this, err.getMessage(),1).show();
+            		Toast.makeText(QiMingActivity.this, err.getMessage(), Toast.LENGTH_LONG).show();
             	}
             }
         });        
@@ -119,7 +119,6 @@ public class QiMingActivity extends Activity {
      */
     private boolean validate(){
         String xingshi = textview_xingshi.getText().toString();
-        boolean b = true;
         if(xingshi.equals("")) {
         	showDialog("姓氏是必填项！");
             return false;
@@ -132,7 +131,7 @@ public class QiMingActivity extends Activity {
         	showDialog("字库里没有这个字！");
             return false;
         }
-		return b;
+		return true;
     }
     private void showDialog(String msg) {  //弹出提示窗口	
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
