@@ -143,7 +143,7 @@ public class LayerSanActivity extends Activity {
 		AlertDialog.Builder builder = new AlertDialog.Builder(this)
 				.setTitle(title);
 
-		builder.setMessage(msg).setCancelable(false).setMessage(msg);
+		builder.setMessage(msg).setCancelable(false);
 		builder.setPositiveButton("关闭", new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int id) {
 			}
@@ -266,7 +266,7 @@ public class LayerSanActivity extends Activity {
 			// 取消下载对话框显示
 			mDownloadDialog.dismiss();
 		}
-	};
+	}
 
 	private class ClickEvent implements AdapterView.OnItemClickListener {
 		public void onItemClick(AdapterView<?> parent, View view, int position,

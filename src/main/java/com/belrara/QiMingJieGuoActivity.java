@@ -127,15 +127,15 @@ public class QiMingJieGuoActivity extends Activity {
 		listview_yqmresult.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view,
 					int position, long id) {
-				ListView listView = (ListView) parent;// 获取点击列表项的内容
-				HashMap<String, Object> map = (HashMap<String, Object>) listView
+				// 获取点击列表项的内容
+				HashMap<String, Object> map = (HashMap<String, Object>) parent
 						.getItemAtPosition(position);
 				String selectname = (String) map.get("name");
 				showDialog(getXingMingJieXi(selectname));
 
 			}
 		});
-	};
+	}
 
 	private SQLiteDatabase db; 
 	/**
@@ -143,7 +143,7 @@ public class QiMingJieGuoActivity extends Activity {
 	 * getXingMingJieXi uses its own locals.
 	 */
 	int xsg = 0, sg = 0, xg = 0, tiange = 0, renge = 0, dige = 0, zongge = 0,
-			waige = 0;;
+			waige = 0;
 	
 
 	private void showDialog(String msg) {
